@@ -1,0 +1,21 @@
+package com.lorrorex.berth;
+
+import com.mojang.logging.LogUtils;
+
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.Mod;
+
+import org.slf4j.Logger;
+
+@Mod(Berth.MODID)
+public class Berth {
+    // Define mod id in a common place for everything to reference
+    public static final String MODID = "berth";
+    // Directly reference a slf4j logger
+    public static final Logger LOGGER = LogUtils.getLogger();
+
+    public Berth(IEventBus modEventBus, ModContainer modContainer) {
+        BerthAttachments.ATTACHMENT_TYPES.register(modEventBus);
+    }
+}
