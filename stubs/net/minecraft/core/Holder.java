@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.core;
+
+@FunctionalInterface
+public interface Holder<T> {
+    T value();
+}

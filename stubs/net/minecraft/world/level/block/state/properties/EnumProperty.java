@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.block.state.properties;
+
+public record EnumProperty<T>(String name) {
+    @Override
+    public String toString() { return name; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge.
+package net.minecraftforge.network;
+
+import net.minecraft.resources.*;
+
+public class ChannelBuilder {
+    public static ChannelBuilder named(Identifier name) { return new ChannelBuilder(); }
+
+    public ChannelBuilder networkProtocolVersion(int version) { return this; }
+
+    public SimpleChannel simpleChannel() { return new SimpleChannel(); }
+}
