@@ -4,11 +4,9 @@ import com.mojang.logging.LogUtils;
 
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.common.Mod;
 
 import org.slf4j.Logger;
 
-@Mod(Berth.MODID)
 public class Berth {
     // Define mod id in a common place for everything to reference
     public static final String MODID = "berth";

@@ -5,16 +5,9 @@ import com.lorrorex.berth.client.BerthRaftRenderer;
 
 import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.world.entity.EntityTypes;
-import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 
-// This class will not load on dedicated servers. Accessing client side code from here is safe.
-@Mod(value = Berth.MODID, dist = Dist.CLIENT)
-// You can use EventBusSubscriber to automatically register all static methods in the class annotated with @SubscribeEvent
-@EventBusSubscriber(modid = Berth.MODID, value = Dist.CLIENT)
 public class BerthClient {
     @SubscribeEvent
     static void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event) {
