@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft: a player move is refused when it runs into something it was not touching.
 package net.minecraft.server.network;
 
 import net.minecraft.server.level.*;

@@ -139,7 +139,6 @@ public abstract class Entity {
 
     public <T> void syncData(Supplier<AttachmentType<T>> type) { sync(type.get(), getData(type)); }
 
-    /** What a client gets when it starts tracking this entity: every synced attachment. */
     public void syncAttachments() { attachments.forEach(this::sync); }
 
     private void sync(Object type, Object value) {

@@ -38,7 +38,6 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    /** No bed blocks stand here: only a loader's verdict keeps a bed. */
     private boolean checkBedExists() {
         SleepingLocationCheckEvent event = new SleepingLocationCheckEvent(this, sleepingPos);
         SleepingLocationCheckEvent.BUS.post(event);

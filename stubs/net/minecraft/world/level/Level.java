@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft: a level of entities and a few solid blocks, where blocks and boats collide.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -48,7 +48,6 @@ public abstract class Level implements LevelReader {
         return solidBlocks.stream().map(AABB::new).filter(box::intersects).map(VoxelShape::new).toList();
     }
 
-    /** Blocks and boats collide. */
     @Override
     public List<VoxelShape> getCollisions(Entity entity, AABB box) {
         Stream<VoxelShape> boats = getEntitiesOfClass(AbstractBoat.class, box).stream().filter(boat -> boat != entity)

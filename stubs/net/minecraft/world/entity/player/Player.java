@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player, with the use, attack and wake events that each loader fires.
+// Stand-in for Minecraft's Player: each loader's use, attack and wake events fire here; an attack none cancels breaks the target.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -41,7 +41,6 @@ public abstract class Player extends LivingEntity {
         stopSleeping();
     }
 
-    /** Using an entity: what a loader's event handles; vanilla's own use is left out here. */
     public InteractionResult interactOn(Entity entity, InteractionHand hand) {
         InteractionResult result = UseEntityCallback.EVENT.invoker().interact(this, level(), hand, entity, null);
         EntityInteract neoForge = new EntityInteract(this, hand, entity);
@@ -55,7 +54,6 @@ public abstract class Player extends LivingEntity {
         return EntityInteractSpecific.BUS.post(forge) ? forge.getCancellationResult() : InteractionResult.PASS;
     }
 
-    /** Attacking an entity: unless a loader cancels the attack, one hit breaks it. */
     public void attack(Entity target) {
         if (AttackEntityCallback.EVENT.invoker().interact(this, level(), InteractionHand.MAIN_HAND, target, null) == InteractionResult.PASS
                 && !NeoForge.EVENT_BUS.post(new AttackEntityEvent(this, target)).isCanceled()

@@ -9,6 +9,5 @@ public final class CancellableEventBus<T> {
 
     public void addListener(Predicate<T> listener) { listeners.add(listener); }
 
-    /** Whether a listener cancelled the event. */
     public boolean post(T event) { return listeners.stream().anyMatch(listener -> listener.test(event)); }
 }
