@@ -172,9 +172,11 @@ public final class Game implements AutoCloseable {
         level.addFreshEntity(loaded);
         System.out.println("7. saved and loaded, a boat carries " + bed(loaded) + "; 8. the client sees " + bed(clientCopy(loaded)));
         System.out.println("9. drawn: " + Minecraft.getInstance().renderFrame().submitted);
-        ServerPlayer standing = player(0.3, 0.5625, 0, Items.STICK, 1);
+        ServerPlayer standing = player(0.3, 0.3, 0, Items.STICK, 1);
         server.tickServer();
+        System.out.print("10. one in a boat's hull is not pushed: " + standing.position());
+        standing.setPos(0.3, 0.5625, 0);
         standing.connection.handleMovePlayer(0.3, 0.45, 0);
-        System.out.println("10. one on a boat, not pushed, sinks into its hull: " + standing.position());
+        System.out.println("; one on top may sink into it: " + standing.position());
     }
 }

@@ -22,6 +22,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.vehicle.boat.AbstractBoat;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
@@ -32,6 +33,7 @@ class FabricJobsTest extends LoaderJobsTest {
 
     @Test
     void fitsTheMainHandsBedUsingOneUpUnlessMaterialsAreInfinite() {
+        alex.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(Items.RED_BED.builtInRegistryHolder()));
         alex.setShiftKeyDown(true);
         assertEquals(PASS, alex.interactOn(boat, InteractionHand.OFF_HAND));
         assertEquals(PASS, Game.use(steve, boat, true));
@@ -107,11 +109,12 @@ class FabricJobsTest extends LoaderJobsTest {
 
     @Test
     void aPlayerStandingOnABoatIsNotPushedAndMovesUnlessIntoANewBlock() {
-        ServerPlayer standing = game.player(0.3, 0.5625, 0, Items.STICK, 1);
+        ServerPlayer standing = game.player(0.3, 0.3, 0, Items.STICK, 1);
         ServerPlayer swimming = game.player(-0.3, -1.5, 0, Items.STICK, 1);
         game.server.tickServer();
         assertEquals(0.3, standing.getX());
         assertEquals(-0.35, swimming.getX(), 1e-9);
+        standing.setPos(0.3, 0.5625, 0);
         standing.connection.handleMovePlayer(0.3, 0.45, 0);
         assertEquals(0.45, standing.getY());
         game.level.solidBlocks.add(new BlockPos(1, 0, 0));
