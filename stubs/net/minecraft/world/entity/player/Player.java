@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: each loader's use, attack and wake events fire here; an attack none cancels breaks the target.
+// Stand-in for Minecraft's Player, firing each loader's use, attack and wake events; a hit none cancels breaks.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
