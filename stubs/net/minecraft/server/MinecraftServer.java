@@ -19,6 +19,8 @@ public class MinecraftServer {
 
     public ServerLevel getLevel(ResourceKey<Level> dimension) { return dimension.equals(Level.OVERWORLD) ? overworld : null; }
 
+    public Iterable<ServerLevel> getAllLevels() { return java.util.List.of(overworld); }
+
     public PlayerList getPlayerList() { return new PlayerList(overworld); }
 
     public void tickServer() {

@@ -64,7 +64,7 @@ public final class Game implements AutoCloseable {
 
     /**
      * NeoForge constructs the {@code @Mod} classes, registers each {@code @EventBusSubscriber} class's static
-     * handlers on the bus that their events belong to, then posts the mod bus's registration events.
+     * handlers on their events' bus, then posts the mod bus's registration events.
      */
     private static void startNeoForge() {
         IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
@@ -79,8 +79,8 @@ public final class Game implements AutoCloseable {
     /** Forge, on the client, constructs the {@code @Mod} class, then posts the renderer registration. */
     private static void startForge() {
         new BerthForge(new FMLJavaModLoadingContext());
-        var registerRenderers = new net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers();
-        net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers.BUS.post(registerRenderers);
+        net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers.BUS.post(
+                new net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers());
     }
 
     public ServerPlayer player(double x, double y, double z, Item held, int count) {
@@ -130,7 +130,7 @@ public final class Game implements AutoCloseable {
         return BoatBed.get(boat).map(item -> item.value().toString()).orElse("no bed");
     }
 
-    /** Unloads every entity, and lets the mod see them gone. */
+    /** Removes every entity, and lets the mod see them gone. */
     @Override
     public void close() {
         level.getEntities().forEach(Entity::discard);

@@ -3,6 +3,7 @@ package net.minecraft.server.level;
 
 import java.util.*;
 
+import net.minecraft.core.*;
 import net.minecraft.server.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
@@ -11,6 +12,7 @@ import net.minecraftforge.event.entity.player.*;
 public class ServerLevel extends Level {
     private final MinecraftServer server;
     private final Level client;
+    public final Set<BlockPos> unloaded = new HashSet<>();
 
     public ServerLevel(MinecraftServer server, Level client) {
         super(false);
@@ -21,6 +23,8 @@ public class ServerLevel extends Level {
     public MinecraftServer getServer() { return server; }
 
     public Entity getEntity(UUID uuid) { return getEntities().stream().filter(entity -> entity.getUUID().equals(uuid)).findFirst().orElse(null); }
+
+    public boolean isPositionEntityTicking(BlockPos pos) { return !unloaded.contains(pos); }
 
     public void updateSleepingPlayerList() { }
 

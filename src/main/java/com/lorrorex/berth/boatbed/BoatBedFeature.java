@@ -108,6 +108,15 @@ public final class BoatBedFeature {
             AbstractBoat boat = level != null
                     && level.getEntity(tracked.boatId) instanceof AbstractBoat found ? found : null;
             if (boat == null) {
+                // Unloaded, or in another dimension, it keeps its bed: wait for it.
+                boolean elsewhere = level != null
+                        && !level.isPositionEntityTicking(BlockPos.containing(tracked.lastPosition));
+                for (ServerLevel other : server.getAllLevels()) {
+                    elsewhere |= other.getEntity(tracked.boatId) != null;
+                }
+                if (elsewhere) {
+                    continue;
+                }
                 onBoatGone(tracked, level, server);
                 iterator.remove();
                 continue;

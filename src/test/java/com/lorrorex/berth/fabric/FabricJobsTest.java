@@ -98,7 +98,11 @@ class FabricJobsTest extends LoaderJobsTest {
         Game.use(alex, raft, true);
         Game.use(steve, boat, false);
         boat.setPos(6, 0, 0);
+        game.level.unloaded.add(raft.blockPosition());
+        game.level.removeEntity(raft);
         game.server.tickServer();
+        game.level.unloaded.clear();
+        game.level.addFreshEntity(raft);
         Game.attack(alex, boat, false);
         Game.attack(alex, raft, false);
         assertEquals(List.of(), game.drops());
