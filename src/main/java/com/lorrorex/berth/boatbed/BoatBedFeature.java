@@ -229,10 +229,10 @@ public final class BoatBedFeature {
                     }
                 })
                 .ifRight(result -> {
-                    Tracked t = TRACKED.computeIfAbsent(boat.getUUID(),
+                    Tracked entry = TRACKED.computeIfAbsent(boat.getUUID(),
                             id -> new Tracked(id, boat.level().dimension()));
-                    t.sleepingPlayerId = player.getUUID();
-                    t.lastPosition = boat.position();
+                    entry.sleepingPlayerId = player.getUUID();
+                    entry.lastPosition = boat.position();
                     player.startRiding(boat, true, false);
                 });
     }
